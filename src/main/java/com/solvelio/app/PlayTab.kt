@@ -1,0 +1,6 @@
+package com.solvelio.app
+
+/**
+ * Declaration order sets ordinal and values() order, so reordering entries changes both.
+ */
+private enum class PlayTab { GAMES, APPS, SEARCH, OTHER, ABOUT }

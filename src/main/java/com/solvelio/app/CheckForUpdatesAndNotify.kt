@@ -18,7 +18,7 @@ internal class CheckForUpdatesAndNotify(
     private val installedStates: MutableState<Map<String, InstalledAppInfo>>,
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         LubitCatalogRepository.syncFromGitHub()
         // If sync or refresh throws, no message is shown at all.
@@ -31,7 +31,7 @@ internal class CheckForUpdatesAndNotify(
         showMessage(
             scope,
             snackbarHostState,
-            if (hasUpdates) strings.updatesFoundToast else strings.updatesUpToDateToast,
+            if (hasUpdates) strings.updateAvailText else strings.updateNoUpdateText,
         )
     }
 }

@@ -65,6 +65,39 @@ import com.solvelio.app.ui.components.PrivacyPolicySheet
 import com.solvelio.app.ui.components.SoftwareDetailSheet
 import com.solvelio.app.ui.theme.ThemeMode
 import kotlinx.coroutines.launch
+import android.content.Context
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.LifecycleOwner
+import com.solvelio.app.data.GitHubSyncState
+import com.solvelio.app.i18n.UiStrings
+import com.solvelio.app.ui.theme.BrandBlue
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Apps
+import androidx.compose.material.icons.outlined.GridView
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.Notifications
+import androidx.compose.material.icons.outlined.Search
+import androidx.compose.material.icons.outlined.SportsEsports
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.foundation.layout.Box
+import com.solvelio.app.ui.screens.AppsScreen
+import com.solvelio.app.ui.screens.GamesScreen
+import com.solvelio.app.ui.screens.OtherPlatformsScreen
+import com.solvelio.app.ui.screens.SearchScreen
+import com.solvelio.app.ui.screens.SupportAboutScreen
 
 // Root composable: owns the app-wide state and lays out the top-level screen with its
 // sheets and dialogs.
@@ -85,19 +118,28 @@ fun SolveLioAppRoot(
 
     // Remembered so queued snackbars survive recomposition.
     val snackbarHostState = remember { SnackbarHostState() }
-    val products by LubitCatalogRepository.products.collectAsState()
-    val syncState by LubitCatalogRepository.syncState.collectAsState()
-    val downloadStates by ApkDownloader.states.collectAsState()
-    var currentTab by remember { mutableStateOf(PlayTab.APPS) }
-    var selectedProduct by remember { mutableStateOf<SoftwareProduct?>(null) }
+    val productsState = LubitCatalogRepository.products.collectAsState()
+    val products by productsState
+    val syncStateState = LubitCatalogRepository.syncState.collectAsState()
+    val syncState by syncStateState
+    val downloadStatesState = ApkDownloader.states.collectAsState()
+    val downloadStates by downloadStatesState
+    val currentTabState = remember { mutableStateOf(PlayTab.APPS) }
+    val selectedProductState = remember { mutableStateOf<SoftwareProduct?>(null) }
+    var selectedProduct by selectedProductState
     var privacyProduct by remember { mutableStateOf<SoftwareProduct?>(null) }
-    var paymentProduct by remember { mutableStateOf<SoftwareProduct?>(null) }
-    var pendingConfirmProduct by remember { mutableStateOf<SoftwareProduct?>(null) }
-    var pendingWifiBlockProduct by remember { mutableStateOf<SoftwareProduct?>(null) }
-    var showUpdatesSheet by remember { mutableStateOf(false) }
+    val paymentProductState = remember { mutableStateOf<SoftwareProduct?>(null) }
+    var paymentProduct by paymentProductState
+    val pendingConfirmProductState = remember { mutableStateOf<SoftwareProduct?>(null) }
+    var pendingConfirmProduct by pendingConfirmProductState
+    val pendingWifiBlockProductState = remember { mutableStateOf<SoftwareProduct?>(null) }
+    var pendingWifiBlockProduct by pendingWifiBlockProductState
+    val showUpdatesSheetState = remember { mutableStateOf(false) }
+    var showUpdatesSheet by showUpdatesSheetState
     // Computed once on first composition with whatever catalog is loaded then. Later updates come
     // only from the products effect, the resume observer, the permission result and deletes.
-    var installedStates by remember { mutableStateOf(AppUpdateChecker.inspectInstalledApps(context, products)) }
+    val installedStatesState = remember { mutableStateOf(AppUpdateChecker.inspectInstalledApps(context, products)) }
+    val installedStates by installedStatesState
 
     val notificationPermissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission(),
@@ -105,7 +147,7 @@ fun SolveLioAppRoot(
             if (granted) {
                 // Once permission is granted, the check is repeated so any update notice can now
                 // be posted.
-                refreshInstalledAndNotify(context, strings, products) { updated -> installedStates = updated }
+                refreshInstalledAndNotify(context, strings, productsState, installedStatesState)
             }
         },
     )
@@ -129,7 +171,7 @@ fun SolveLioAppRoot(
     // Runs on first composition too, so the installed check happens again right after the initial
     // one. It then reruns each time the catalog list changes, for example after a sync.
     LaunchedEffect(products) {
-        refreshInstalledAndNotify(context, strings, products) { updated -> installedStates = updated }
+        refreshInstalledAndNotify(context, strings, productsState, installedStatesState)
     }
 
     // Keyed on products so the observer captures the current list. On a key change the old
@@ -138,7 +180,7 @@ fun SolveLioAppRoot(
     DisposableEffect(lifecycleOwner, products) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                refreshInstalledAndNotify(context, strings, products) { updated -> installedStates = updated }
+                refreshInstalledAndNotify(context, strings, productsState, installedStatesState)
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -149,10 +191,10 @@ fun SolveLioAppRoot(
     val androidProducts = remember(products) {
         // Games are split off into their own tab, so the Apps tab never lists them. Windows
         // products are not split by isGame.
-        products.filter { it.platform == PlatformType.ANDROID && !it.isGame() }
+        products.filter { it.platform == PlatformType.ANDROID && !it.isGame }
     }
     val gameProducts = remember(products) {
-        products.filter { it.platform == PlatformType.ANDROID && it.isGame() }
+        products.filter { it.platform == PlatformType.ANDROID && it.isGame }
     }
     val windowsProducts = remember(products) { products.filter { it.platform == PlatformType.WINDOWS } }
     // Also keyed on installedStates, because hasUpdate changes without the catalog changing.
@@ -172,7 +214,7 @@ fun SolveLioAppRoot(
     Scaffold(
         containerColor = MaterialTheme.colorScheme.background,
         topBar = {
-            PlayStoreTopBar(updatableCount = updatableProducts.size, strings = strings, onUpdatesClick = { showUpdatesSheet = true })
+            AppTopBar(updatableProducts, showUpdatesSheetState, strings)
         },
         snackbarHost = {
             SnackbarHost(
@@ -187,7 +229,7 @@ fun SolveLioAppRoot(
             )
         },
         bottomBar = {
-            PlayStoreBottomNavigation(strings, currentTab) { currentTab = it }
+            PlayNavigationBar(strings, currentTabState)
         },
     ) { padding ->
 
@@ -195,17 +237,14 @@ fun SolveLioAppRoot(
             // The banner appears only when a sync failed but an earlier catalog is still shown.
             // With an empty catalog it is skipped, and the error reaches the screen through
             // syncState.
-            if (syncState is SolveLioUiState.Error && products.isNotEmpty()) {
+            if (syncState.syncFailed && products.isNotEmpty()) {
                 Surface(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
                     color = MaterialTheme.colorScheme.errorContainer,
                     shape = RoundedCornerShape(8.dp),
                 ) {
-                    // syncState is a delegated property, so Kotlin cannot smart-cast it and an
-                    // explicit cast is needed. The check on the banner's condition line guards it
-                    // within the same composition.
                     Text(
-                        "⚠ Показан последний сохранённый каталог. ${(syncState as SolveLioUiState.Error).message}",
+                        "⚠ Показан последний сохранённый каталог. ${syncState.lastSyncedText}",
                         modifier = Modifier.padding(8.dp),
                         fontSize = 10.sp,
                         color = MaterialTheme.colorScheme.onErrorContainer,
@@ -213,149 +252,12 @@ fun SolveLioAppRoot(
                 }
             }
 
-            // All three tabs reuse AppsHomeScreen with their own filtered list. Only the Windows
-            // tab sets windowsTabMode.
-            when (currentTab) {
-                PlayTab.APPS -> AppsHomeScreen(
-                    products = androidProducts,
-                    language = language,
-                    installedStates = installedStates,
-                    downloadStates = downloadStates,
-                    onProductClick = { selectedProduct = it },
-                    onDonateClick = { paymentProduct = it },
-                    onDownloadClick = { product ->
-                        handleDownloadClick(
-                            product,
-                            context,
-                            downloadPref,
-                            strings,
-                            scope,
-                            snackbarHostState,
-                            onChooseApk = { pendingConfirmProduct = it },
-                            onWaitWifiDialog = { pendingWifiBlockProduct = it },
-                        )
-                    },
-                    onInstallClick = { product ->
-                        scope.launch {
-                            // Started needs no message because the system installer screen takes
-                            // over. Every other outcome is reported through the snackbar.
-                            when (val outcome = ApkDownloader.tryInstallFromCache(context, product)) {
-                                is InstallOutcome.Started -> { /* Android показывает экран установки, callback привяжет продукт */ }
-                                InstallOutcome.NoCachedApk -> showMessage(scope, snackbarHostState, strings.noCachedApk)
-                                InstallOutcome.ApkQuarantined -> showMessage(scope, snackbarHostState, strings.quarantined)
-                                InstallOutcome.InstallBlocked -> showMessage(scope, snackbarHostState, strings.installBlocked)
-                                is InstallOutcome.Failed -> showMessage(scope, snackbarHostState, outcome.message)
-                            }
-                        }
-                    },
-                    onDeleteClick = { product ->
-                        ApkDownloader.deleteLocalFile(context, product.id)
-                        refreshInstalledAndNotify(context, strings, products) { updated -> installedStates = updated }
-                        showMessage(scope, snackbarHostState, strings.fileDeleted)
-                    },
-                    onReportFakeClick = { product ->
-                        openFakeReportIssue(context, product, strings)
-                        showMessage(scope, snackbarHostState, strings.reportOpened)
-                    },
-                    onRefresh = { scope.launch { LubitCatalogRepository.syncFromGitHub() } },
-                    syncState = syncState,
-                    themeMode = themeMode,
-                    onThemeModeChange = onThemeModeChange,
-                    onLanguageChange = onLanguageChange,
-                    onDownloadPrefChange = onDownloadPrefChange,
-                )
-                // The Windows tab has no install or delete actions, so those handlers are no-ops.
-                // Downloads still use the shared network-preference path.
-                PlayTab.WINDOWS -> AppsHomeScreen(
-                    products = windowsProducts,
-                    language = language,
-                    installedStates = installedStates,
-                    downloadStates = downloadStates,
-                    onProductClick = { selectedProduct = it },
-                    onDonateClick = { paymentProduct = it },
-                    onDownloadClick = { product ->
-                        handleDownloadClick(
-                            product,
-                            context,
-                            downloadPref,
-                            strings,
-                            scope,
-                            snackbarHostState,
-                            onChooseApk = { pendingConfirmProduct = it },
-                            onWaitWifiDialog = { pendingWifiBlockProduct = it },
-                        )
-                    },
-                    onInstallClick = {},
-                    onDeleteClick = {},
-                    onReportFakeClick = { product ->
-                        openFakeReportIssue(context, product, strings)
-                        showMessage(scope, snackbarHostState, strings.reportOpened)
-                    },
-                    onRefresh = { scope.launch { LubitCatalogRepository.syncFromGitHub() } },
-                    syncState = syncState,
-                    themeMode = themeMode,
-                    onThemeModeChange = onThemeModeChange,
-                    onLanguageChange = onLanguageChange,
-                    onDownloadPrefChange = onDownloadPrefChange,
-                    windowsTabMode = true,
-                )
-                PlayTab.GAMES -> AppsHomeScreen(
-                    products = gameProducts,
-                    language = language,
-                    installedStates = installedStates,
-                    downloadStates = downloadStates,
-                    onProductClick = { selectedProduct = it },
-                    onDonateClick = { paymentProduct = it },
-                    onDownloadClick = { product ->
-                        handleDownloadClick(
-                            product,
-                            context,
-                            downloadPref,
-                            strings,
-                            scope,
-                            snackbarHostState,
-                            onChooseApk = { pendingConfirmProduct = it },
-                            onWaitWifiDialog = { pendingWifiBlockProduct = it },
-                        )
-                    },
-                    onInstallClick = { product ->
-                        scope.launch {
-                            when (val outcome = ApkDownloader.tryInstallFromCache(context, product)) {
-                                is InstallOutcome.Started -> {
-                                    // handled by intent
-                                }
-                                InstallOutcome.NoCachedApk -> {
-                                    showMessage(scope, snackbarHostState, strings.noCachedApk)
-                                }
-                                InstallOutcome.ApkQuarantined -> {
-                                    showMessage(scope, snackbarHostState, strings.quarantined)
-                                }
-                                InstallOutcome.InstallBlocked -> {
-                                    showMessage(scope, snackbarHostState, strings.installBlocked)
-                                }
-                                is InstallOutcome.Failed -> {
-                                    showMessage(scope, snackbarHostState, outcome.message)
-                                }
-                            }
-                        }
-                    },
-                    onDeleteClick = { product ->
-                        ApkDownloader.deleteLocalFile(context, product.id)
-                        refreshInstalledAndNotify(context, strings, products) { updated -> installedStates = updated }
-                        showMessage(scope, snackbarHostState, strings.fileDeleted)
-                    },
-                    onReportFakeClick = { product ->
-                        openFakeReportIssue(context, product, strings)
-                        showMessage(scope, snackbarHostState, strings.reportOpened)
-                    },
-                    onRefresh = { scope.launch { LubitCatalogRepository.syncFromGitHub() } },
-                    syncState = syncState,
-                    themeMode = themeMode,
-                    onThemeModeChange = onThemeModeChange,
-                    onLanguageChange = onLanguageChange,
-                    onDownloadPrefChange = onDownloadPrefChange,
-                )
-            }
+            appGraph(
+                gameProducts, language, context, downloadPref, scope, strings, androidProducts, windowsProducts,
+                themeMode, onThemeModeChange, onLanguageChange, onDownloadPrefChange, productsState, currentTabState,
+                installedStatesState, downloadStatesState, snackbarHostState, pendingWifiBlockProductState,
+                pendingConfirmProductState, selectedProductState, paymentProductState, syncStateState, PaddingValues(),
+            )
         }
     }
 
@@ -372,15 +274,15 @@ fun SolveLioAppRoot(
             downloadStatus = dlStatus,
             onDismiss = { selectedProduct = null },
             onDownload = {
-                handleDownloadClick(
-                    product,
+                triggerInstallOrDownload(
                     context,
                     downloadPref,
                     strings,
                     scope,
                     snackbarHostState,
-                    onChooseApk = { pendingConfirmProduct = it },
-                    onWaitWifiDialog = { pendingWifiBlockProduct = it },
+                    pendingWifiBlockProductState,
+                    pendingConfirmProductState,
+                    product,
                 )
             },
             onInstall = {
@@ -389,17 +291,17 @@ fun SolveLioAppRoot(
                         // Intent;
                     }
                     InstallOutcome.NoCachedApk -> showMessage(scope, snackbarHostState, strings.noCachedApk)
-                    InstallOutcome.ApkQuarantined -> showMessage(scope, snackbarHostState, strings.quarantined)
-                    InstallOutcome.InstallBlocked -> showMessage(scope, snackbarHostState, strings.installBlocked)
+                    InstallOutcome.ApkQuarantined -> showMessage(scope, snackbarHostState, strings.toastVerifyFail)
+                    InstallOutcome.InstallBlocked -> showMessage(scope, snackbarHostState, strings.updateUnknownSrc)
                     is InstallOutcome.Failed -> showMessage(scope, snackbarHostState, outcome.message)
                 }
             },
             onCancelDownload = {
-                ApkDownloader.cancel(product.id)
-                showMessage(scope, snackbarHostState, strings.downloadCancelled)
+                ApkDownloader.cancelDownload(product.id)
+                showMessage(scope, snackbarHostState, strings.updateCancelledMsg)
             },
             onDelete = {
-                ApkDownloader.deleteDownloadedFile(context, dlStatus)
+                ApkDownloader.deleteDownloadedApk(context, product)
                 showMessage(scope, snackbarHostState, strings.fileDeleted)
             },
             onPrivacyClick = { privacyProduct = product },
@@ -429,45 +331,45 @@ fun SolveLioAppRoot(
     }
 
     pendingConfirmProduct?.let { product ->
-        val netLabel = if (isWifiConnected(context)) strings.dlWifiNetworkLabel else strings.dlMobileNetworkLabel
+        val netLabel = if (isWifiConnected(context)) strings.netWifi else strings.netCellular
         // Confirming clears the pending state first, which closes the dialog. The download then
         // runs in the root scope, so it survives the dialog leaving composition.
         AlertDialog(
             onDismissRequest = { pendingConfirmProduct = null },
-            title = { Text(strings.dialogTitleUseNetwork, fontWeight = FontWeight.Bold) },
-            text = { Text("${product.title}: ${strings.dialogBodyUseNetwork.replace("%s", netLabel)}") },
+            title = { Text(strings.dlConfirmTitle, fontWeight = FontWeight.Bold) },
+            text = { DownloadConfirmText(strings, product, netLabel) },
             confirmButton = {
                 Button(
                     onClick = {
                         val target = product
                         pendingConfirmProduct = null
-                        scope.launch { startDownload(context, target, strings, snackbarHostState) }
+                        scope.launch { startActualDownload(context, strings, scope, snackbarHostState, target) }
                     },
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
-                ) { Text(strings.dialogConfirmDownload) }
+                ) { Text(strings.dlBtnNow) }
             },
-            dismissButton = { TextButton({ pendingConfirmProduct = null }) { Text(strings.dialogDismiss) } },
+            dismissButton = { TextButton({ pendingConfirmProduct = null }) { Text(strings.btnCancel) } },
         )
     }
 
-    // Shown through the onWaitWifiDialog path of handleDownloadClick. Confirming starts this one
+    // Shown when triggerInstallOrDownload holds a product back off Wi-Fi. Confirming starts this one
     // download anyway, whatever the saved preference.
     pendingWifiBlockProduct?.let { product ->
         AlertDialog(
             onDismissRequest = { pendingWifiBlockProduct = null },
-            title = { Text(strings.dialogTitleWaitWifi, fontWeight = FontWeight.Bold) },
-            text = { Text(strings.dialogBodyWaitWifi) },
+            title = { Text(strings.dlWifiOnlyTitle, fontWeight = FontWeight.Bold) },
+            text = { Text(strings.dlWifiOnlyBody) },
             confirmButton = {
                 Button(
                     onClick = {
                         val target = product
                         pendingWifiBlockProduct = null
-                        scope.launch { startDownload(context, target, strings, snackbarHostState) }
+                        scope.launch { startActualDownload(context, strings, scope, snackbarHostState, target) }
                     },
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
-                ) { Text(strings.dlDownloadAnyway) }
+                ) { Text(strings.dlBtnNow) }
             },
-            dismissButton = { TextButton({ pendingWifiBlockProduct = null }) { Text(strings.dialogDismiss) } },
+            dismissButton = { TextButton({ pendingWifiBlockProduct = null }) { Text(strings.btnCancel) } },
         )
     }
 
@@ -476,50 +378,808 @@ fun SolveLioAppRoot(
             onDismissRequest = { showUpdatesSheet = false },
             containerColor = MaterialTheme.colorScheme.surface,
         ) {
-            Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(bottom = 32.dp)) {
-                Text(strings.updatesTabTitle, fontWeight = FontWeight.Bold, fontSize = 16.sp, modifier = Modifier.padding(bottom = 8.dp))
-                // An empty list shows a message instead of an empty 280dp box.
-                if (updatableProducts.isEmpty()) {
-                    Text(strings.updatesEmpty, fontSize = 12.sp, color = MaterialTheme.colorScheme.outline)
-                } else {
-                    // A lazy list inside the sheet's Column needs a bounded height, hence the
-                    // fixed 280dp.
-                    LazyColumn(Modifier.height(280.dp)) {
-                        // Keyed by product id so rows keep their identity when the list changes.
-                        items(updatableProducts, key = { it.id }) { prod ->
-                            Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-                                Column(Modifier.weight(1f)) {
-                                    Text(prod.title, fontWeight = FontWeight.SemiBold, fontSize = 11.sp)
-                                    // Shows the installed version next to the catalog version,
-                                    // e.g. "1.2 → 1.3". It falls back to "?" when the installed
-                                    // version name is unknown.
-                                    Text("${installedStates[prod.id]?.versionName ?: "?"} → ${prod.version}", fontSize = 9.sp, color = MaterialTheme.colorScheme.outline)
-                                }
-                                // The sheet is closed first, then the update goes through the same
-                                // download path as a normal download, so the network preference
-                                // and its dialogs still apply.
-                                Button(
-                                    onClick = {
-                                        showUpdatesSheet = false
-                                        handleDownloadClick(
-                                            prod,
-                                            context,
-                                            downloadPref,
-                                            strings,
-                                            scope,
-                                            snackbarHostState,
-                                            onChooseApk = { pendingConfirmProduct = it },
-                                            onWaitWifiDialog = { pendingWifiBlockProduct = it },
-                                        )
-                                    },
-                                    contentPadding = PaddingValues(horizontal = 6.dp, vertical = 2.dp),
-                                    colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
-                                ) { Text(strings.btnUpdate, fontSize = 9.sp, color = MaterialTheme.colorScheme.onPrimary) }
-                            }
-                        }
-                    }
+            solveLioAppRootLambda164(
+                strings, updatableProducts, scope, context, productsState, installedStatesState, downloadPref,
+                showUpdatesSheetState, snackbarHostState, pendingWifiBlockProductState, pendingConfirmProductState,
+                syncStateState,
+            )
+        }
+    }
+}
+
+/**
+ * These accessors read .value when called, not when the State is captured. Callbacks such as the
+ * resume observer therefore see the current list, not the one present at registration.
+ */
+internal fun getProducts(productsState: State<List<SoftwareProduct>>): List<SoftwareProduct> = productsState.value
+
+internal fun getSyncState(syncState: State<GitHubSyncState>): GitHubSyncState = syncState.value
+
+private fun getDownloadStates(downloadStates: State<Map<String, DownloadStatus>>): Map<String, DownloadStatus> =
+    downloadStates.value
+
+private fun getCurrentTab(currentTab: MutableState<PlayTab>): PlayTab = currentTab.value
+
+private fun setCurrentTab(currentTab: MutableState<PlayTab>, tab: PlayTab) {
+    currentTab.value = tab
+}
+
+private fun getSelectedProduct(selectedProduct: MutableState<SoftwareProduct?>): SoftwareProduct? =
+    selectedProduct.value
+
+private fun setSelectedProduct(selectedProduct: MutableState<SoftwareProduct?>, product: SoftwareProduct?) {
+    selectedProduct.value = product
+}
+
+private fun getPrivacyProduct(privacyProduct: MutableState<SoftwareProduct?>): SoftwareProduct? =
+    privacyProduct.value
+
+private fun setPrivacyProduct(privacyProduct: MutableState<SoftwareProduct?>, product: SoftwareProduct?) {
+    privacyProduct.value = product
+}
+
+private fun getPaymentProduct(paymentProduct: MutableState<SoftwareProduct?>): SoftwareProduct? =
+    paymentProduct.value
+
+private fun setPaymentProduct(paymentProduct: MutableState<SoftwareProduct?>, product: SoftwareProduct?) {
+    paymentProduct.value = product
+}
+
+private fun getPendingConfirmProduct(pendingConfirmProduct: MutableState<SoftwareProduct?>): SoftwareProduct? =
+    pendingConfirmProduct.value
+
+private fun setPendingConfirmProduct(pendingConfirmProduct: MutableState<SoftwareProduct?>, product: SoftwareProduct?) {
+    pendingConfirmProduct.value = product
+}
+
+private fun getPendingWifiBlockProduct(pendingWifiBlockProduct: MutableState<SoftwareProduct?>): SoftwareProduct? =
+    pendingWifiBlockProduct.value
+
+internal fun setPendingWifiBlockProduct(
+    pendingWifiBlockProduct: MutableState<SoftwareProduct?>,
+    product: SoftwareProduct?,
+) {
+    pendingWifiBlockProduct.value = product
+}
+
+private fun getShowUpdatesSheet(showUpdatesSheet: MutableState<Boolean>): Boolean = showUpdatesSheet.value
+
+internal fun setShowUpdatesSheet(showUpdatesSheet: MutableState<Boolean>, show: Boolean) {
+    showUpdatesSheet.value = show
+}
+
+internal fun getInstalledStates(installedStates: MutableState<Map<String, InstalledAppInfo>>): Map<String, InstalledAppInfo> =
+    installedStates.value
+
+private fun setInstalledStates(
+    installedStates: MutableState<Map<String, InstalledAppInfo>>,
+    map: Map<String, InstalledAppInfo>,
+) {
+    installedStates.value = map
+}
+
+// Result of the notification permission request: post pending update notifications once allowed.
+internal fun onNotificationPermissionResult(
+    context: Context,
+    strings: UiStrings,
+    products: State<List<SoftwareProduct>>,
+    installedStates: MutableState<Map<String, InstalledAppInfo>>,
+    granted: Boolean,
+) {
+    // A denied permission posts nothing and leaves the installed state untouched.
+    if (granted) {
+        AppUpdateChecker.postUpdateNotificationsIfNeeded(
+            context,
+            getProducts(products),
+            getInstalledStates(installedStates),
+            strings,
+        )
+    }
+}
+
+/**
+ * showSnackbar suspends until the snackbar is dismissed, so it runs in its own coroutine and
+ * callers do not block. Each call launches separately, and the host shows queued messages one
+ * after another.
+ */
+internal fun showMessage(scope: CoroutineScope, snackbarHostState: SnackbarHostState, msg: String) {
+    scope.launch {
+        snackbarHostState.showSnackbar(msg)
+    }
+}
+
+internal fun refreshInstalledAndNotify(
+    context: Context,
+    strings: UiStrings,
+    products: State<List<SoftwareProduct>>,
+    installedStates: MutableState<Map<String, InstalledAppInfo>>,
+) {
+    // Installed info is rebuilt from the current product list on every call, and the state is
+    // replaced before notifying. The notifier gets the same fresh map rather than a second read of
+    // the state.
+    val updatedInstalled = AppUpdateChecker.inspectInstalledApps(context, getProducts(products))
+    setInstalledStates(installedStates, updatedInstalled)
+    AppUpdateChecker.postUpdateNotificationsIfNeeded(context, getProducts(products), updatedInstalled, strings)
+}
+
+// Re-inspects installed apps every time the screen resumes, e.g. after returning from the installer.
+internal fun DisposableEffectScope.observeResume(
+    lifecycleOwner: LifecycleOwner,
+    context: Context,
+    strings: UiStrings,
+    products: State<List<SoftwareProduct>>,
+    installedStates: MutableState<Map<String, InstalledAppInfo>>,
+): DisposableEffectResult {
+    val observer = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) {
+            // Runs on each ON_RESUME, including the first one after registration when the
+            // lifecycle is already resumed.
+            refreshInstalledAndNotify(context, strings, products, installedStates)
+        }
+    }
+    lifecycleOwner.lifecycle.addObserver(observer)
+    // The observer must be removed when the effect leaves composition. Otherwise it outlives the
+    // screen and keeps refreshing on every resume.
+    return onDispose {
+        lifecycleOwner.lifecycle.removeObserver(observer)
+    }
+}
+
+internal fun startActualDownload(
+    context: Context,
+    strings: UiStrings,
+    scope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    product: SoftwareProduct,
+) {
+    // The confirmation message follows the call to startDownload; the download's progress is not
+    // awaited here.
+    ApkDownloader.startDownload(context, product)
+    // updateDownloadingMsg is a format string taking the product name as its single argument.
+    showMessage(scope, snackbarHostState, String.format(strings.updateDownloadingMsg, product.name))
+}
+
+internal fun triggerInstallOrDownload(
+    context: Context,
+    downloadPref: DownloadNetworkPreference,
+    strings: UiStrings,
+    scope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    pendingWifiBlockProduct: MutableState<SoftwareProduct?>,
+    pendingConfirmProduct: MutableState<SoftwareProduct?>,
+    product: SoftwareProduct,
+) {
+    // Connectivity is checked once, before branching, though only WIFI_ONLY uses the result. The
+    // choice applies to this tap alone.
+    val onWifi = isWifiConnected(context)
+    when (downloadPref) {
+        DownloadNetworkPreference.ANY_NETWORK ->
+            startActualDownload(context, strings, scope, snackbarHostState, product)
+        DownloadNetworkPreference.WIFI_ONLY ->
+            if (onWifi) {
+                startActualDownload(context, strings, scope, snackbarHostState, product)
+            } else {
+                // Off Wi-Fi the download does not start. The product is parked in the state so the
+                // UI can show the Wi-Fi block prompt for it.
+                setPendingWifiBlockProduct(pendingWifiBlockProduct, product)
+            }
+        // Every download under this preference waits for an explicit confirmation. The product is
+        // held in the state until then.
+        DownloadNetworkPreference.ASK_EVERY_TIME ->
+            setPendingConfirmProduct(pendingConfirmProduct, product)
+    }
+}
+
+internal fun triggerOpenApp(
+    context: Context,
+    strings: UiStrings,
+    scope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    product: SoftwareProduct,
+) {
+    // A false result means the package could not be launched. Only then is the user told.
+    if (!AppUpdateChecker.launchInstalledApp(context, product.packageNameOrGpId)) {
+        showMessage(scope, snackbarHostState, strings.toastLaunchApp)
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun AppTopBar(
+    updatableProducts: List<SoftwareProduct>,
+    showUpdatesSheet: MutableState<Boolean>,
+    strings: UiStrings,
+) {
+    TopAppBar(
+        title = { Text(text = stringResource(R.string.app_name)) },
+        actions = {
+            // Badge shown only while there are updates available.
+            if (updatableProducts.isNotEmpty()) {
+                Surface(
+                    onClick = remember { { setShowUpdatesSheet(showUpdatesSheet, true) } },
+                    modifier = Modifier.padding(end = 4.dp),
+                    shape = RoundedCornerShape(999.dp),
+                    color = BrandBlue.copy(alpha = 0.14f),
+                ) {
+                    UpdatesBadgeText(strings)
+                }
+            }
+            IconButton(onClick = remember { { openUpdatesSheet(showUpdatesSheet) } }) {
+                UpdatesBadge(updatableProducts, strings)
+            }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = MaterialTheme.colorScheme.background,
+        ),
+    )
+}
+
+@Composable
+private fun UpdatesBadgeText(
+    strings: UiStrings
+) {
+    // Kept to one line so the badge keeps its height; longer text is clipped.
+    Text(
+        strings.updateBtnConfirm,
+        modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
+        color = BrandBlue,
+        fontWeight = FontWeight.Bold,
+        fontSize = 11.sp,
+        maxLines = 1
+    )
+}
+
+/**
+ * This helper only ever sets the flag to true and never closes the sheet.
+ */
+private fun openUpdatesSheet(
+    showUpdatesSheet: MutableState<Boolean>
+) {
+    setShowUpdatesSheet(showUpdatesSheet, true)
+}
+
+@Composable
+private fun UpdatesBadge(
+    updatableProducts: List<SoftwareProduct>,
+    strings: UiStrings
+) {
+    BadgedBox(
+        badge = {
+            // Count badge only when there is something to update
+            if (updatableProducts.isNotEmpty()) {
+                Badge(containerColor = Color(0xFFEF4444)) {
+                    // The count is shown uncapped, so 120 updatable products shows "120".
+                    Text(updatableProducts.size.toString(), color = Color.White)
                 }
             }
         }
+    ) {
+        // updateSectionTitle doubles as the icon's accessibility description, whether or not the badge
+        // is shown.
+        Icon(Icons.Outlined.Notifications, strings.updateSectionTitle)
     }
+}
+
+@Composable
+private fun PlayNavigationBar(
+    strings: UiStrings,
+    currentTab: MutableState<PlayTab>
+) {
+    NavigationBar(containerColor = MaterialTheme.colorScheme.surface) {
+        // List order sets the left-to-right order of the bar items. Each Triple is the tab, its
+        // label and its icon.
+        val navItems = listOf(
+            Triple(PlayTab.GAMES, strings.tabGames, Icons.Outlined.SportsEsports),
+            Triple(PlayTab.APPS, strings.tabApps, Icons.Outlined.Apps),
+            Triple(PlayTab.SEARCH, strings.tabSearch, Icons.Outlined.Search),
+            Triple(PlayTab.OTHER, strings.tabOther, Icons.Outlined.GridView),
+            Triple(PlayTab.ABOUT, strings.tabAbout, Icons.Outlined.Info)
+        )
+
+        // Each click handler is remembered with the tab as its key, so recomposition reuses the
+        // same lambda per tab. The selected state is still recomputed from currentTab on every
+        // pass.
+        navItems.forEach { (tab, label, icon) ->
+            NavigationBarItem(
+                selected = getCurrentTab(currentTab) == tab,
+                onClick = remember(tab) {
+                    {
+                        setCurrentTab(currentTab, tab)
+                    }
+                },
+                icon = {
+                    Icon(icon, label)
+                },
+                label = {
+                    Text(
+                        text = label,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                        fontSize = 11.sp
+                    )
+                }
+            )
+        }
+    }
+}
+
+@Composable
+private fun AppSnackbarHost(
+    snackbarHostState: SnackbarHostState
+) {
+    SnackbarHost(hostState = snackbarHostState)
+}
+
+// Lays out the tab content inside a padded box and chooses which screen
+// to show for the current tab.
+@Composable
+private fun appGraph(
+    gameProducts: List<SoftwareProduct>,
+    language: AppLanguage,
+    context: Context,
+    downloadPref: DownloadNetworkPreference,
+    scope: CoroutineScope,
+    strings: UiStrings,
+    androidProducts: List<SoftwareProduct>,
+    windowsProducts: List<SoftwareProduct>,
+    themeMode: ThemeMode,
+    onThemeModeChange: (ThemeMode) -> Unit,
+    onLanguageChange: (AppLanguage) -> Unit,
+    onDownloadPrefChange: (DownloadNetworkPreference) -> Unit,
+    productsState: State<List<SoftwareProduct>>,
+    currentTabState: MutableState<PlayTab>,
+    installedStatesState: MutableState<Map<String, InstalledAppInfo>>,
+    downloadStatesState: State<Map<String, DownloadStatus>>,
+    snackbarHostState: SnackbarHostState,
+    pendingWifiBlockProduct: MutableState<SoftwareProduct?>,
+    pendingConfirmProduct: MutableState<SoftwareProduct?>,
+    selectedProductState: MutableState<SoftwareProduct?>,
+    paymentProductState: MutableState<SoftwareProduct?>,
+    syncStateState: State<GitHubSyncState>,
+    innerPadding: PaddingValues
+) {
+                                // Reading these states through `by` inside this composable
+                                // subscribes it to them, so a change to the catalog, the tab or
+                                // the install and download maps recomposes this function.
+                                val products by productsState
+                                // `var` delegation on a MutableState lets callbacks such as
+                                // onOpenSearch write the tab back into the caller's state rather
+                                // than into a local copy.
+                                var currentTab by currentTabState
+                                val installedStates by installedStatesState
+                                val downloadStates by downloadStatesState
+                                // selectedProduct and paymentProduct are hoisted MutableStates.
+                                // Screens only assign a product to them here, and clearing them
+                                // back to null is left to whoever owns that state.
+                                var selectedProduct by selectedProductState
+                                var paymentProduct by paymentProductState
+                                val syncState by syncStateState
+                                // The caller's innerPadding is applied before choosing a screen,
+                                // so every tab is inset the same way. Content is anchored at the
+                                // top start.
+                                Box(
+                                    modifier = Modifier.padding(innerPadding),
+                                    contentAlignment = Alignment.TopStart
+                                ) {
+                                    // Only one screen is composed at a time. Switching tabs drops
+                                    // the previous screen from composition, along with any state
+                                    // it kept through plain remember.
+                                    when (currentTab) {
+                                        PlayTab.GAMES -> {
+                                            // The Games tab is fed the gameProducts list, not the
+                                            // full catalog. Unlike Apps and Search, it gets no
+                                            // onOpenPayment or onOpenSearch callback.
+                                            GamesScreen(
+                                                products = gameProducts,
+                                                language = language,
+                                                installedApps = installedStates,
+                                                downloadStates = downloadStates,
+                                                onInstall = remember(context, downloadPref, scope, strings) {
+                                                    { product: SoftwareProduct ->
+                                                        triggerInstallOrDownload(
+                                                            context = context,
+                                                            product = product,
+                                                            downloadPref = downloadPref,
+                                                            strings = strings,
+                                                            scope = scope,
+                                                            snackbarHostState = snackbarHostState,
+                                                            pendingWifiBlockProduct = pendingWifiBlockProduct,
+                                                            pendingConfirmProduct = pendingConfirmProduct
+                                                        )
+                                                    }
+                                                },
+                                                onRetry = remember(context, scope, strings) {
+                                                    { product: SoftwareProduct ->
+                                                        startActualDownload(
+                                                            context = context,
+                                                            product = product,
+                                                            strings = strings,
+                                                            scope = scope,
+                                                            snackbarHostState = snackbarHostState
+                                                        )
+                                                    }
+                                                },
+                                                onReinstall = { packageName: String ->
+                                                    scope.launch {
+                                                        // showSnackbar suspends until the snackbar is
+                                                        // dismissed, and SnackbarHostState shows one
+                                                        // snackbar at a time, so each message gets its own
+                                                        // coroutine and later calls wait their turn instead
+                                                        // of blocking the click. String.format uses the
+                                                        // default locale. Extra arguments are ignored, but a
+                                                        // placeholder with no matching argument throws
+                                                        // MissingFormatArgumentException.
+                                                        snackbarHostState.showSnackbar(strings.updateDownloadingMsg.format(packageName))
+                                                    }
+                                                },
+                                                onInstallAgain = { status ->
+                                                    onFirstListInstallReady(
+                                                        context = context,
+                                                        ready = status,
+                                                        strings = strings,
+                                                        scope = scope,
+                                                        snackbarHostState = snackbarHostState
+                                                    )
+                                                },
+                                                onShowDetails = { product ->
+                                                    selectedProduct = product
+                                                },
+                                                onShowMessage = { message: String ->
+                                                    scope.launch {
+                                                        // The message text comes from the screen itself and
+                                                        // is shown unchanged. Launching keeps the suspending
+                                                        // call off the caller's click handler.
+                                                        snackbarHostState.showSnackbar(message)
+                                                    }
+                                                }
+                                            )
+                                        }
+
+                                        PlayTab.APPS -> {
+                                            // The Apps tab shows only androidProducts. Its
+                                            // onOpenSearch switches the whole graph to the Search
+                                            // tab by writing currentTab.
+                                            AppsScreen(
+                                                products = androidProducts,
+                                                language = language,
+                                                installedApps = installedStates,
+                                                downloadStates = downloadStates,
+                                                onInstall = remember(context, downloadPref, scope, strings) {
+                                                    { product: SoftwareProduct ->
+                                                        triggerInstallOrDownload(
+                                                            context = context,
+                                                            product = product,
+                                                            downloadPref = downloadPref,
+                                                            strings = strings,
+                                                            scope = scope,
+                                                            snackbarHostState = snackbarHostState,
+                                                            pendingWifiBlockProduct = pendingWifiBlockProduct,
+                                                            pendingConfirmProduct = pendingConfirmProduct
+                                                        )
+                                                    }
+                                                },
+                                                onRetry = remember(context, scope, strings) {
+                                                    { product: SoftwareProduct ->
+                                                        startActualDownload(
+                                                            context = context,
+                                                            product = product,
+                                                            strings = strings,
+                                                            scope = scope,
+                                                            snackbarHostState = snackbarHostState
+                                                        )
+                                                    }
+                                                },
+                                                onReinstall = { packageName: String ->
+                                                    scope.launch {
+                                                        snackbarHostState.showSnackbar(strings.updateDownloadingMsg.format(packageName))
+                                                    }
+                                                },
+                                                onInstallAgain = { status ->
+                                                    onFirstListInstallReady(
+                                                        context = context,
+                                                        ready = status,
+                                                        strings = strings,
+                                                        scope = scope,
+                                                        snackbarHostState = snackbarHostState
+                                                    )
+                                                },
+                                                onShowDetails = { product ->
+                                                    selectedProduct = product
+                                                },
+                                                onOpenSearch = { currentTab = PlayTab.SEARCH },
+                                                onShowMessage = { message: String ->
+                                                    scope.launch {
+                                                        snackbarHostState.showSnackbar(message)
+                                                    }
+                                                }
+                                            )
+                                        }
+
+                                        PlayTab.SEARCH -> {
+                                            // Search works over the full products state rather
+                                            // than one of the per-platform lists, so it is the
+                                            // only tab that sees every catalog entry. It is also
+                                            // the only install-capable tab that receives
+                                            // onOpenPayment.
+                                            SearchScreen(
+                                                products = products,
+                                                language = language,
+                                                installedApps = installedStates,
+                                                downloadStates = downloadStates,
+                                                onInstall = remember(context, downloadPref, scope, strings) {
+                                                    { product: SoftwareProduct ->
+                                                        triggerInstallOrDownload(
+                                                            context = context,
+                                                            product = product,
+                                                            downloadPref = downloadPref,
+                                                            strings = strings,
+                                                            scope = scope,
+                                                            snackbarHostState = snackbarHostState,
+                                                            pendingWifiBlockProduct = pendingWifiBlockProduct,
+                                                            pendingConfirmProduct = pendingConfirmProduct
+                                                        )
+                                                    }
+                                                },
+                                                onRetry = remember(context, scope, strings) {
+                                                    { product: SoftwareProduct ->
+                                                        startActualDownload(
+                                                            context = context,
+                                                            product = product,
+                                                            strings = strings,
+                                                            scope = scope,
+                                                            snackbarHostState = snackbarHostState
+                                                        )
+                                                    }
+                                                },
+                                                onReinstall = { packageName: String ->
+                                                    scope.launch {
+                                                        snackbarHostState.showSnackbar(strings.updateDownloadingMsg.format(packageName))
+                                                    }
+                                                },
+                                                onInstallAgain = { status ->
+                                                    onFirstListInstallReady(
+                                                        context = context,
+                                                        ready = status,
+                                                        strings = strings,
+                                                        scope = scope,
+                                                        snackbarHostState = snackbarHostState
+                                                    )
+                                                },
+                                                onShowDetails = { product ->
+                                                    selectedProduct = product
+                                                },
+                                                onOpenPayment = { product ->
+                                                    paymentProduct = product
+                                                },
+                                                onShowMessage = { message: String ->
+                                                    scope.launch {
+                                                        snackbarHostState.showSnackbar(message)
+                                                    }
+                                                }
+                                            )
+                                        }
+
+                                        PlayTab.OTHER -> {
+                                            // Other-platform products receive no installed-app
+                                            // map, download states or install, retry and reinstall
+                                            // callbacks. Only details, payment and messages are
+                                            // wired here.
+                                            OtherPlatformsScreen(
+                                                products = windowsProducts,
+                                                language = language,
+                                                onShowDetails = { product -> selectedProduct = product },
+                                                onOpenPayment = { product -> paymentProduct = product },
+                                                onShowMessage = { message: String ->
+                                                    scope.launch {
+                                                        snackbarHostState.showSnackbar(message)
+                                                    }
+                                                }
+                                            )
+                                        }
+
+                                        PlayTab.ABOUT -> {
+                                            // Theme, language and download-preference changes pass
+                                            // straight through to the caller's handlers. This
+                                            // screen reads downloadPref and syncState but owns
+                                            // neither.
+                                            SupportAboutScreen(
+                                                themeMode = themeMode,
+                                                language = language,
+                                                downloadPreference = downloadPref,
+                                                githubSync = syncState,
+                                                onThemeModeChange = onThemeModeChange,
+                                                onLanguageChange = onLanguageChange,
+                                                onDownloadPreferenceChange = onDownloadPrefChange,
+                                                onSync = {
+                                                    scope.launch {
+                                                        // The snackbar is chosen only after the suspending
+                                                        // sync returns. `true` reports that the catalog
+                                                        // check is done, and `false` reports failure. The
+                                                        // sync runs in the caller-supplied scope, so it
+                                                        // lives as long as that scope does, not just this
+                                                        // tab.
+                                                        val ok = LubitCatalogRepository.syncFromGitHub()
+                                                        snackbarHostState.showSnackbar(if (ok) strings.updatesCatalogCheckDone else strings.updatesCheckFailed)
+                                                    }
+                                                },
+                                                onShowMessage = { message: String ->
+                                                    scope.launch {
+                                                        snackbarHostState.showSnackbar(message)
+                                                    }
+                                                }
+                                            )
+                                        }
+                                    }
+                                }
+}
+
+fun onFirstListCancelDownload(strings: UiStrings, scope: CoroutineScope, snackbarHostState: SnackbarHostState, productId: String) {
+    // The cancellation message is shown whether or not a download was actually running for this
+    // id.
+    ApkDownloader.cancelDownload(productId)
+    showMessage(scope, snackbarHostState, strings.updateCancelledMsg)
+}
+
+fun onFirstListInstallReady(context: Context, strings: UiStrings, scope: CoroutineScope, snackbarHostState: SnackbarHostState, ready: DownloadStatus.ReadyToInstall) {
+    // The installer refuses to start while installs from unknown sources are not allowed
+    if (!ApkDownloader.launchApkInstaller(context, ready.file)) {
+        showMessage(scope, snackbarHostState, strings.updateUnknownSrc)
+    }
+}
+
+fun onFirstListSelectProduct(selectedProductState: MutableState<SoftwareProduct?>, product: SoftwareProduct) {
+    selectedProductState.value = product
+}
+
+fun onSecondListCancelDownload(strings: UiStrings, scope: CoroutineScope, snackbarHostState: SnackbarHostState, productId: String) {
+    ApkDownloader.cancelDownload(productId)
+    showMessage(scope, snackbarHostState, strings.updateCancelledMsg)
+}
+
+fun onSecondListInstallReady(context: Context, strings: UiStrings, scope: CoroutineScope, snackbarHostState: SnackbarHostState, ready: DownloadStatus.ReadyToInstall) {
+    // Same rule as the first list: a false result means the installer did not start and the user
+    // is pointed to the unknown-sources setting.
+    if (!ApkDownloader.launchApkInstaller(context, ready.file)) {
+        showMessage(scope, snackbarHostState, strings.updateUnknownSrc)
+    }
+}
+
+fun onSecondListSelectProduct(selectedProductState: MutableState<SoftwareProduct?>, product: SoftwareProduct) {
+    selectedProductState.value = product
+}
+
+fun openSearchTab(currentTabState: MutableState<PlayTab>) {
+    currentTabState.value = PlayTab.SEARCH
+}
+
+fun onThirdListCancelDownload(strings: UiStrings, scope: CoroutineScope, snackbarHostState: SnackbarHostState, productId: String) {
+    ApkDownloader.cancelDownload(productId)
+    showMessage(scope, snackbarHostState, strings.updateCancelledMsg)
+}
+
+fun onThirdListInstallReady(context: Context, strings: UiStrings, scope: CoroutineScope, snackbarHostState: SnackbarHostState, ready: DownloadStatus.ReadyToInstall) {
+    // Same handling as the other lists when the installer cannot start.
+    if (!ApkDownloader.launchApkInstaller(context, ready.file)) {
+        showMessage(scope, snackbarHostState, strings.updateUnknownSrc)
+    }
+}
+
+fun onThirdListSelectProduct(selectedProductState: MutableState<SoftwareProduct?>, product: SoftwareProduct) {
+    selectedProductState.value = product
+}
+
+/**
+ * Shares the payment state with onDetailsShowPayment, so buying from a list and from details open
+ * the same payment view.
+ */
+fun onThirdListBuy(paymentProductState: MutableState<SoftwareProduct?>, product: SoftwareProduct) {
+    paymentProductState.value = product
+}
+
+fun onFourthListSelectProduct(selectedProductState: MutableState<SoftwareProduct?>, product: SoftwareProduct) {
+    selectedProductState.value = product
+}
+
+fun onFourthListBuy(paymentProductState: MutableState<SoftwareProduct?>, product: SoftwareProduct) {
+    paymentProductState.value = product
+}
+
+fun onRefreshStates(scope: CoroutineScope, strings: UiStrings, context: Context, productsState: State<List<SoftwareProduct>>, installedStatesState: MutableState<Map<String, InstalledAppInfo>>, snackbarHostState: SnackbarHostState) {
+    // Runs in a new coroutine so the caller returns at once. Failures there are reported through
+    // the same snackbar host.
+    scope.launch {
+        CheckForUpdatesAndNotify(strings, context, productsState, installedStatesState, scope, snackbarHostState)(this)
+    }
+}
+
+fun closeProductDetails(selectedProductState: MutableState<SoftwareProduct?>) {
+    // Null means no product is selected.
+    selectedProductState.value = null
+}
+
+fun onDetailsInstall(activeSelectedProduct: SoftwareProduct, context: Context, downloadPref: DownloadNetworkPreference, strings: UiStrings, scope: CoroutineScope, snackbarHostState: SnackbarHostState, pendingWifiBlockProductState: MutableState<SoftwareProduct?>, pendingConfirmProductState: MutableState<SoftwareProduct?>) {
+    triggerInstallOrDownload(context, downloadPref, strings, scope, snackbarHostState, pendingWifiBlockProductState, pendingConfirmProductState, activeSelectedProduct)
+}
+
+fun onDetailsOpen(activeSelectedProduct: SoftwareProduct, context: Context, strings: UiStrings, scope: CoroutineScope, snackbarHostState: SnackbarHostState) {
+    triggerOpenApp(context, strings, scope, snackbarHostState, activeSelectedProduct)
+}
+
+fun onDetailsCancelDownload(activeSelectedProduct: SoftwareProduct, strings: UiStrings, scope: CoroutineScope, snackbarHostState: SnackbarHostState) {
+    // Cancels by the selected product's id, then confirms to the user even if nothing was in
+    // progress.
+    ApkDownloader.cancelDownload(activeSelectedProduct.id)
+    showMessage(scope, snackbarHostState, strings.updateCancelledMsg)
+}
+
+fun onDetailsInstallReady(status: DownloadStatus?, context: Context, strings: UiStrings, scope: CoroutineScope, snackbarHostState: SnackbarHostState) {
+    // Any status other than ReadyToInstall, including null, does nothing.
+    if (status is DownloadStatus.ReadyToInstall && !ApkDownloader.launchApkInstaller(context, status.file)) {
+        showMessage(scope, snackbarHostState, strings.updateUnknownSrc)
+    }
+}
+
+fun onDetailsShowPrivacy(activeSelectedProduct: SoftwareProduct, privacyProductState: MutableState<SoftwareProduct?>) {
+    privacyProductState.value = activeSelectedProduct
+}
+
+fun onDetailsShowPayment(activeSelectedProduct: SoftwareProduct, paymentProductState: MutableState<SoftwareProduct?>) {
+    paymentProductState.value = activeSelectedProduct
+}
+
+fun closePrivacy(privacyProductState: MutableState<SoftwareProduct?>) {
+    privacyProductState.value = null
+}
+
+fun closePayment(paymentProductState: MutableState<SoftwareProduct?>) {
+    paymentProductState.value = null
+}
+
+fun dismissDownloadConfirm(pendingConfirmProductState: MutableState<SoftwareProduct?>) {
+    // Null means no download is waiting for confirmation.
+    pendingConfirmProductState.value = null
+}
+
+@Composable
+fun DownloadConfirmTitle(strings: UiStrings) {
+    Text(strings.dlConfirmTitle, fontWeight = FontWeight.Bold)
+}
+
+@Composable
+fun DownloadConfirmText(strings: UiStrings, product: SoftwareProduct, networkLabel: String) {
+    // The format string must take the product name, its size and the network label in that order.
+    // String.format uses the default locale, so number formatting follows the device.
+    Text(String.format(strings.dlConfirmBody, product.name, product.size, networkLabel))
+}
+
+@Composable
+fun DownloadConfirmButton(context: Context, scope: CoroutineScope, strings: UiStrings, product: SoftwareProduct, pendingConfirmProductState: MutableState<SoftwareProduct?>, snackbarHostState: SnackbarHostState) {
+    // The pending product is cleared before the download starts, so the confirmation is not asked
+    // twice for the same product.
+    Button(onClick = {
+        pendingConfirmProductState.value = null
+        startActualDownload(context, strings, scope, snackbarHostState, product)
+    }) {
+        Text(strings.dlBtnNow)
+    }
+}
+
+@Composable
+fun DownloadDismissButton(pendingConfirmProductState: MutableState<SoftwareProduct?>, strings: UiStrings) {
+    // Only clears the pending product; no download is started from this path.
+    TextButton(onClick = {
+        pendingConfirmProductState.value = null
+    }) {
+        Text(strings.btnCancel)
+    }
+}
+
+fun dismissWifiBlock(pendingWifiBlockProductState: MutableState<SoftwareProduct?>) {
+    // Null means no product is held back by the Wi-Fi-only rule.
+    pendingWifiBlockProductState.value = null
+}
+
+@Composable
+fun WifiOnlyTitle(strings: UiStrings) {
+    Text(strings.dlWifiOnlyTitle, fontWeight = FontWeight.Bold)
 }

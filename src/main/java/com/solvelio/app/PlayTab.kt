@@ -3,4 +3,4 @@ package com.solvelio.app
 /**
  * Declaration order sets ordinal and values() order, so reordering entries changes both.
  */
-private enum class PlayTab { GAMES, APPS, SEARCH, OTHER, ABOUT }
+enum class PlayTab { GAMES, APPS, SEARCH, OTHER, ABOUT }

@@ -18,7 +18,7 @@ internal class SyncCatalogAndRefresh(
     private val strings: UiStrings,
     private val products: State<List<SoftwareProduct>>,
     private val installedStates: MutableState<Map<String, InstalledAppInfo>>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         LubitCatalogRepository.syncFromGitHub()
         // Reached only after the sync call returns, so a sync that throws skips the refresh.

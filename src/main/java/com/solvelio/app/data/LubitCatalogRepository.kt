@@ -15,9 +15,11 @@ import kotlinx.coroutines.flow.asStateFlow
 
 object LubitCatalogRepository {
 
-    const val GITHUB_RAW_BASE = "https://raw.githubusercontent.com/example-dev/example-site/main"
+    // The two hosts are JVM system properties so a local stand-in (stubs/) can replace them; each
+    // is read once, when this object is first used.
+    val GITHUB_RAW_BASE: String = System.getProperty("solvelio.githubRawBase") ?: "https://raw.githubusercontent.com/example-dev/example-site/main"
     const val GITHUB_REPO_URL = "https://github.com/example-dev/example-site"
-    const val OFFICIAL_WEB_BASE = "https://vendor.example"
+    val OFFICIAL_WEB_BASE: String = System.getProperty("solvelio.officialWebBase") ?: "https://vendor.example"
 
     /**
      * Bundled catalog. Each id is what sync looks for after "id:" in the fetched script, so the
@@ -161,7 +163,7 @@ Dino HD 传承经典离线小恐龙跑酷核心手感，并采用原生 Kotlin �
             privacyUrl = "$OFFICIAL_WEB_BASE/privacy-dinohd",
             homepageUrl = "$OFFICIAL_WEB_BASE/dinohd",
             isBeta = true,
-            hasExternalApk = true,
+            isGame = true,
             hasPaidFeatures = false,
             sha256 = "c2d1007ca57799575020827dcbd4d6a93d55d658afb44980dabeaa38b82743d4"
         ),
@@ -285,9 +287,8 @@ ForceUninstaller 是一款专为 Windows 10 与 Windows 11 打造的轻量强力
         _syncState.value = _syncState.value.copy(isSyncing = true)
         try {
             // The millisecond timestamp makes every request URL distinct, so a cached copy of the
-            // script is not returned. This URL is written out in full rather than built from
-            // GITHUB_RAW_BASE.
-            val rawUrl = URL("https://raw.githubusercontent.com/example-dev/example-site/main/js/main.js?t=${System.currentTimeMillis()}")
+            // script is not returned.
+            val rawUrl = URL("$GITHUB_RAW_BASE/js/main.js?t=${System.currentTimeMillis()}")
             val connection = rawUrl.openConnection() as HttpURLConnection
             // Each limit applies separately to connecting and to each blocking read, so a slow
             // response can take longer than 8 s overall.
@@ -301,8 +302,8 @@ ForceUninstaller 是一款专为 Windows 10 与 Windows 11 打造的轻量强力
             val responseCode = connection.responseCode
             if (responseCode !in 200..299) {
                 connection.disconnect()
-                // copy keeps isGitHubUpdate from any earlier successful sync.
-                _syncState.value = _syncState.value.copy(isSyncing = false, message = "GitHub 同步失败 (HTTP ${responseCode})，当前使用内置目录")
+                // copy keeps isSyncedFromRemote from any earlier successful sync.
+                _syncState.value = _syncState.value.copy(isSyncing = false, syncFailed = true, lastSyncedText = "GitHub 同步失败 (HTTP ${responseCode})，当前使用内置目录")
                 return@withContext false
             }
 
@@ -322,12 +323,12 @@ ForceUninstaller 是一款专为 Windows 10 与 Windows 11 打造的轻量强力
             // device-local HH:mm:ss.
             _syncState.value = GitHubSyncState(
                 isSyncing = false,
-                message = "已从 GitHub 仓库同步最新目录 (${SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date())})",
-                isGitHubUpdate = true
+                lastSyncedText = "已从 GitHub 仓库同步最新目录 (${SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date())})",
+                isSyncedFromRemote = true
             )
             true
         } catch (e: Exception) {
-            _syncState.value = _syncState.value.copy(isSyncing = false, message = "网络不可用或同步超时，已加载内置官方目录")
+            _syncState.value = _syncState.value.copy(isSyncing = false, syncFailed = true, lastSyncedText = "网络不可用或同步超时，已加载内置官方目录")
             false
         }
     }

@@ -21,6 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -198,9 +200,31 @@ object ApkDownloader {
         return true
     }
 
+    /**
+     * 直接安装本地已缓存的 APK（不联网，可在主线程调用）；SHA-256 不符的文件会被删除
+     */
+    fun tryInstallFromCache(context: Context, product: SoftwareProduct): InstallOutcome {
+        val apkFileName = product.apkFileName ?: return InstallOutcome.NoCachedApk
+        val file = File(File(context.filesDir, "apks"), apkFileName)
+        if (!file.exists()) return InstallOutcome.NoCachedApk
+        return try {
+            if (!verifySha256(file, product.sha256)) {
+                file.delete()
+                updateState(product.id, DownloadStatus.Idle)
+                InstallOutcome.ApkQuarantined
+            } else if (launchApkInstaller(context, file)) {
+                InstallOutcome.Started
+            } else {
+                InstallOutcome.InstallBlocked
+            }
+        } catch (e: Exception) {
+            InstallOutcome.Failed(e.message ?: e.toString())
+        }
+    }
+
     // --- 底层核心处理 ---
 
-    private fun downloadFileWithProgress(productId: String, urlString: String, destFile: File) {
+    private suspend fun downloadFileWithProgress(productId: String, urlString: String, destFile: File) {
         var currentUrl = urlString
         var redirectCount = 0
         var connection: HttpURLConnection
@@ -240,6 +264,8 @@ object ApkDownloader {
                     connection.inputStream.use { input ->
                         destFile.outputStream().use { output ->
                             while (input.read(buffer).also { bytesRead = it } != -1) {
+                                // 取消下载时在此处中断读取
+                                currentCoroutineContext().ensureActive()
                                 output.write(buffer, 0, bytesRead)
                                 downloadedBytes += bytesRead
 

@@ -98,6 +98,8 @@ object ApkDownloader {
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
+                        // 等待响应期间已取消：不再尝试镜像，也不报错
+                        currentCoroutineContext().ensureActive()
                         lastErrorMsg = e.message ?: ""
                         partFile.delete()
                     }

@@ -98,7 +98,7 @@ fun SoftwareDetailSheet(
                     )
                     Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
                         Text(product.name, fontWeight = FontWeight.Bold, fontSize = 18.sp)
-                        Text(product.licenseTag, fontSize = 12.sp, color = secondaryText)
+                        Text(copy.pricingLabel, fontSize = 12.sp, color = secondaryText)
                     }
                     TextButton(onClick = onDismiss) { Text(strings.btnClose) }
                 }

@@ -50,6 +50,8 @@ class CatalogJobsTest {
     fun syncFirst() {
         CatalogServer.start()
         runBlocking { LubitCatalogRepository.syncFromGitHub() }
+        // Download states outlive each test; the cards here start from none.
+        LubitCatalogRepository.products.value.forEach { ApkDownloader.cancelDownload(it.id) }
     }
 
     private fun product(id: String) = LubitCatalogRepository.products.value.first { it.id == id }

@@ -21,6 +21,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +34,17 @@ class ApkDownloaderTest {
 
     @Before
     fun sync() {
-        // FileProvider caches its roots per authority in a static map, but every Robolectric test
-        // has its own filesDir; installs are off unless a test allows them.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
+        reset()
         CatalogServer.start()
         assertTrue(runBlocking { LubitCatalogRepository.syncFromGitHub() })
+    }
+
+    // FileProvider caches its roots per authority in a static map, but every Robolectric test
+    // has its own filesDir; installs are off unless a test allows them, also for the classes after this one.
+    @After
+    fun reset() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
     }
 
     private fun product(id: String) = LubitCatalogRepository.products.value.first { it.id == id }

@@ -1,15 +1,8 @@
 package com.solvelio.app.ui.components
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
@@ -52,15 +45,7 @@ fun PaymentModalSheet(
     val tabs = listOf(strings.wechatTab to R.drawable.qr_wechat, strings.alipayTab to R.drawable.qr_alipay)
 
     ModalBottomSheet(onDismissRequest = onDismiss) {
-        Column(
-            Modifier
-                .fillMaxWidth()
-                .verticalScroll(rememberScrollState())
-                .padding(horizontal = 20.dp)
-                .padding(bottom = 32.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
+        SheetColumn(Alignment.CenterHorizontally) {
             Text(String.format(strings.payTitle, product.name), fontWeight = FontWeight.Bold, fontSize = 18.sp)
             TabRow(selectedTabIndex = selectedTab) {
                 tabs.forEachIndexed { index, (label, _) ->
@@ -76,13 +61,7 @@ fun PaymentModalSheet(
             Text(strings.payStepsTitle, fontWeight = FontWeight.SemiBold, fontSize = 13.sp, modifier = Modifier.fillMaxWidth())
             Text(strings.payStepsDesc, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.fillMaxWidth())
             Button(
-                onClick = {
-                    val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$PAYMENT_EMAIL"))
-                    if (!startActivitySafely(context, mail)) {
-                        copyToClipboard(context, PAYMENT_EMAIL)
-                        onOpenPin(strings.toastEmailCopied)
-                    }
-                },
+                onClick = { openMailOrCopy(context, PAYMENT_EMAIL, strings, onOpenPin) },
                 modifier = Modifier.fillMaxWidth(),
             ) { Text(strings.payEmailBtn) }
         }

@@ -1,11 +1,6 @@
 package com.solvelio.app.ui.components
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -15,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solvelio.app.data.SoftwareProduct
 import com.solvelio.app.i18n.AppLanguage
@@ -39,14 +33,7 @@ fun PrivacyPolicySheet(
     val secondaryText = MaterialTheme.colorScheme.onSurfaceVariant
 
     ModalBottomSheet(onDismissRequest = onDismiss) {
-        Column(
-            Modifier
-                .fillMaxWidth()
-                .verticalScroll(rememberScrollState())
-                .padding(horizontal = 20.dp)
-                .padding(bottom = 32.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
+        SheetColumn {
             Text("${strings.btnPrivacy} · ${product.name}", fontWeight = FontWeight.Bold, fontSize = 18.sp)
             // Headings carry their own numbering and bodies their own line breaks.
             localizedPrivacySections(product.id, language).forEach { (heading, body) ->

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
+import com.solvelio.app.i18n.UiStrings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -44,4 +45,15 @@ internal fun openInBrowser(context: Context, url: String): Boolean =
 internal fun copyToClipboard(context: Context, text: String) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
+}
+
+/**
+ * Opens a mail app addressed to [address]. When no app handles mailto:, the address is copied to
+ * the clipboard instead and the user is told so.
+ */
+internal fun openMailOrCopy(context: Context, address: String, strings: UiStrings, onShowMessage: (String) -> Unit) {
+    if (!startActivitySafely(context, Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address")))) {
+        copyToClipboard(context, address)
+        onShowMessage(strings.toastEmailCopied)
+    }
 }

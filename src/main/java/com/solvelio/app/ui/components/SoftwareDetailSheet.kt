@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -82,14 +83,7 @@ fun SoftwareDetailSheet(
 
     ModalBottomSheet(onDismissRequest = onDismiss) {
         Box {
-            Column(
-                Modifier
-                    .fillMaxWidth()
-                    .verticalScroll(rememberScrollState())
-                    .padding(horizontal = 20.dp)
-                    .padding(bottom = 32.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
+            SheetColumn {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Image(
                         painterResource(product.iconResId),
@@ -248,6 +242,24 @@ private fun DownloadActions(
             Button(onClick = onDownload, modifier = Modifier.fillMaxWidth()) { Text(strings.btnRetry) }
         }
     }
+}
+
+/** The scrolling, padded column each sheet lays its content out in. */
+@Composable
+internal fun SheetColumn(
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 20.dp)
+            .padding(bottom = 32.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = horizontalAlignment,
+        content = content,
+    )
 }
 
 @Composable

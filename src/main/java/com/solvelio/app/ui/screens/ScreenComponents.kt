@@ -1,11 +1,5 @@
 package com.solvelio.app.ui.screens
 
-import android.content.ActivityNotFoundException
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -30,7 +24,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.solvelio.app.i18n.UiStrings
 
 /**
  * The scrolling page every tab is laid out in. A plain scrolled Column composes all of its
@@ -97,24 +90,5 @@ internal fun EmptyState(title: String, description: String) {
                 textAlign = TextAlign.Center,
             )
         }
-    }
-}
-
-/**
- * Opens a mail app addressed to [address]. When no app handles mailto:, the address is copied to
- * the clipboard instead and the user is told so.
- */
-internal fun openMailOrCopy(
-    context: Context,
-    address: String,
-    strings: UiStrings,
-    onShowMessage: (String) -> Unit,
-) {
-    try {
-        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address")))
-    } catch (e: ActivityNotFoundException) {
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("email", address))
-        onShowMessage(strings.toastEmailCopied)
     }
 }

@@ -16,6 +16,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,8 @@ import kotlinx.coroutines.flow.asStateFlow
 object ApkDownloader {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val activeJobs = mutableMapOf<String, Job>()
+    // 下载任务在 IO 线程里读取此表，取消和启动在主线程写入
+    private val activeJobs = ConcurrentHashMap<String, Job>()
 
     // 内部下载状态 Flow：Key=productId
     private val _states = MutableStateFlow<Map<String, DownloadStatus>>(emptyMap())
@@ -114,6 +116,8 @@ object ApkDownloader {
                 // 下载完成后进行 SHA-256 校验
                 updateState(product.id, DownloadStatus.Verifying)
                 val isMatch = verifySha256(partFile, product.sha256)
+                // 下载或校验期间已取消：不再删除、改名临时文件或标记就绪
+                currentCoroutineContext().ensureActive()
 
                 if (!isMatch && !product.sha256.isNullOrBlank()) {
                     partFile.delete()
@@ -138,8 +142,11 @@ object ApkDownloader {
                     }
                 }
             } catch (e: CancellationException) {
-                partFile.delete() // 取消时删除临时文件
-                updateState(product.id, DownloadStatus.Idle)
+                // 被同一产品的新下载取代时，临时文件和状态已归新任务所有
+                if (activeJobs[product.id].let { it == null || it == coroutineContext[Job] }) {
+                    partFile.delete() // 取消时删除临时文件
+                    updateState(product.id, DownloadStatus.Idle)
+                }
             } catch (e: Exception) {
                 partFile.delete()
                 updateState(product.id, DownloadStatus.Error(e.message ?: "下载发生未知错误"))

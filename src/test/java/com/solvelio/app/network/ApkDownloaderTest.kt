@@ -16,6 +16,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -95,9 +96,11 @@ class ApkDownloaderTest {
 
     @Test
     fun cancelEndsIdleWithoutAPartFile() {
-        // /slow.apk sends 1 KB every 20 ms; /late.apk answers 404 only once the test lets it.
+        // /slow.apk sends 1 KB every 20 ms; /late.apk answers 404 only once the test lets it;
+        // /swap.apk stalls 1 s after its first KB the first time, then sends 64 KB over 1.6 s.
         val asked = CountDownLatch(1)
         val answer = CountDownLatch(1)
+        val swaps = AtomicInteger()
         val slow = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             executor = Executors.newCachedThreadPool()
             createContext("/") { ex ->
@@ -105,6 +108,10 @@ class ApkDownloaderTest {
                     asked.countDown()
                     answer.await(10, TimeUnit.SECONDS)
                     ex.sendResponseHeaders(404, -1)
+                } else if (ex.requestURI.path == "/swap.apk") {
+                    ex.sendResponseHeaders(200, 64 * 1024)
+                    val first = swaps.getAndIncrement() == 0
+                    runCatching { repeat(16) { ex.responseBody.write(ByteArray(4096)); ex.responseBody.flush(); Thread.sleep(if (first) 1000 else 100) } }
                 } else {
                     ex.sendResponseHeaders(200, 1L shl 20)
                     runCatching { repeat(1024) { ex.responseBody.write(ByteArray(1024)); ex.responseBody.flush(); Thread.sleep(20) } }
@@ -138,6 +145,16 @@ class ApkDownloaderTest {
             answer.countDown()
             until { !latePart.exists() }
             assertEquals(DownloadStatus.Idle, stateOf(late.id))
+
+            // A second start replaces a stalled download: the replaced job must leave the new
+            // download's part file and state alone when it wakes up.
+            val swap = slowProduct("swap").copy(sha256 = null)
+            ApkDownloader.startDownload(app, swap)
+            until { (stateOf(swap.id) as? DownloadStatus.Downloading)?.downloadedBytes ?: 0L > 0 }
+            ApkDownloader.startDownload(app, swap)
+            until { stateOf(swap.id) is DownloadStatus.ReadyToInstall || stateOf(swap.id) is DownloadStatus.Error }
+            assertEquals(DownloadStatus.ReadyToInstall(File(apks, "swap.apk"), false), stateOf(swap.id))
+            assertEquals(64L * 1024, File(apks, "swap.apk").length())
         } finally {
             slow.stop(0)
         }

@@ -97,7 +97,7 @@ class ApkDownloaderTest {
     @Test
     fun cancelEndsIdleWithoutAPartFile() {
         // /slow.apk sends 1 KB every 20 ms; /late.apk answers 404 only once the test lets it;
-        // /swap.apk stalls 1 s after its first KB the first time, then sends 64 KB over 1.6 s.
+        // /swap.apk stalls 1 s after each 4 KB the first time, then sends 64 KB over 1.6 s.
         val asked = CountDownLatch(1)
         val answer = CountDownLatch(1)
         val swaps = AtomicInteger()

@@ -105,12 +105,12 @@ class MainActivity : ComponentActivity() {
 }
 
 @Composable
-private fun solveLioAppRootLambda150(strings: UiStrings) {
+private fun WifiOnlyBodyText(strings: UiStrings) {
     Text(strings.dlWifiOnlyBody)
 }
 
 @Composable
-private fun solveLioAppRootLambda144(context: Context, scope: CoroutineScope, strings: UiStrings, product: SoftwareProduct, pendingWifiBlockProduct: MutableState<SoftwareProduct?>, snackbarHostState: SnackbarHostState) {
+private fun WifiOnlyProceedButton(context: Context, scope: CoroutineScope, strings: UiStrings, product: SoftwareProduct, pendingWifiBlockProduct: MutableState<SoftwareProduct?>, snackbarHostState: SnackbarHostState) {
     // Clears the pending product before starting the download, so the Wi-Fi dialog closes as soon
     // as the user chooses to proceed.
     val onClick2 = remember(context, scope, strings, product) { { setPendingWifiBlockProduct(pendingWifiBlockProduct, null); startActualDownload(context, strings, scope, snackbarHostState, product) } }
@@ -118,7 +118,7 @@ private fun solveLioAppRootLambda144(context: Context, scope: CoroutineScope, st
 }
 
 @Composable
-private fun solveLioAppRootLambda148(pendingWifiBlockProduct: MutableState<SoftwareProduct?>, strings: UiStrings) {
+private fun WifiOnlyDismissButton(pendingWifiBlockProduct: MutableState<SoftwareProduct?>, strings: UiStrings) {
     // Cancel only clears the pending product; no download is started.
     val onClick4 = remember { { setPendingWifiBlockProduct(pendingWifiBlockProduct, null) } }
     TextButton(onClick = onClick4) { Text(strings.btnCancel) }
@@ -127,13 +127,13 @@ private fun solveLioAppRootLambda148(pendingWifiBlockProduct: MutableState<Softw
 /**
  * Hides the updates sheet by setting its flag to false.
  */
-private fun solveLioAppRootLambda152Lambda151(showUpdatesSheet: MutableState<Boolean>) {
+private fun hideUpdatesSheet(showUpdatesSheet: MutableState<Boolean>) {
     setShowUpdatesSheet(showUpdatesSheet, false)
 }
 
 // Content of the updates bottom sheet: the list of updatable products and a manual check button.
 @Composable
-internal fun ColumnScope.solveLioAppRootLambda164(strings: UiStrings, updatableProducts: List<SoftwareProduct>, scope: CoroutineScope, context: Context, productsDelegate: State<List<SoftwareProduct>>, installedStates: MutableState<Map<String, InstalledAppInfo>>, downloadPref: DownloadNetworkPreference, showUpdatesSheet: MutableState<Boolean>, snackbarHostState: SnackbarHostState, pendingWifiBlockProduct: MutableState<SoftwareProduct?>, pendingConfirmProduct: MutableState<SoftwareProduct?>, syncState: State<GitHubSyncState>) {
+internal fun ColumnScope.UpdatesSheetContent(strings: UiStrings, updatableProducts: List<SoftwareProduct>, scope: CoroutineScope, context: Context, productsDelegate: State<List<SoftwareProduct>>, installedStates: MutableState<Map<String, InstalledAppInfo>>, downloadPref: DownloadNetworkPreference, showUpdatesSheet: MutableState<Boolean>, snackbarHostState: SnackbarHostState, pendingWifiBlockProduct: MutableState<SoftwareProduct?>, pendingConfirmProduct: MutableState<SoftwareProduct?>, syncState: State<GitHubSyncState>) {
     // The later padding adds to the first, so the column ends up with 20dp on each side, 0dp on
     // top and 28dp at the bottom.
     Column(

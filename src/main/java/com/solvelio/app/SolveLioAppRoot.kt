@@ -378,7 +378,7 @@ fun SolveLioAppRoot(
             onDismissRequest = { showUpdatesSheet = false },
             containerColor = MaterialTheme.colorScheme.surface,
         ) {
-            solveLioAppRootLambda164(
+            UpdatesSheetContent(
                 strings, updatableProducts, scope, context, productsState, installedStatesState, downloadPref,
                 showUpdatesSheetState, snackbarHostState, pendingWifiBlockProductState, pendingConfirmProductState,
                 syncStateState,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * A val in an object is created once, so every use of the title shares this one lambda.
  */
 @Suppress("ktlint:standard:function-naming")
-object ComposableSingletonsMainActivityKt {
+object AppBrand {
   // Brand mark and name shown side by side
   internal val brandTitle: @Composable () -> Unit = {
     Row(

@@ -74,8 +74,8 @@ fun SoftwareDetailSheet(
     val copy = localizedProductCopy(product.id, language)
     val detailScope = rememberCoroutineScope()
     val detailSnackbarHostState = remember { SnackbarHostState() }
-    val reportLinkFailure = DetailMessageForwarderA(detailScope, onOpenUrl, detailSnackbarHostState)
-    val showSheetMessage = DetailMessageForwarderB(detailScope, null, detailSnackbarHostState)
+    val reportLinkFailure = LinkFailureForwarder(detailScope, onOpenUrl, detailSnackbarHostState)
+    val showSheetMessage = SheetMessageForwarder(detailScope, null, detailSnackbarHostState)
     val openLink: (String) -> Unit = { url ->
         if (!openInBrowser(context, url)) reportLinkFailure(strings.toastBrowseGplay)
     }

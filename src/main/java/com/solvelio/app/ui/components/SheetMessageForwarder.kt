@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 
 // Passes a message on to showDetailMessage with the captured scope, callback and snackbar state.
-internal class DetailMessageForwarderB(
+internal class SheetMessageForwarder(
     private val detailScope: CoroutineScope,
     private val onShowMessage: ((String) -> Unit)?,
     private val detailSnackbarHostState: SnackbarHostState,

@@ -133,7 +133,7 @@ private fun hideUpdatesSheet(showUpdatesSheet: MutableState<Boolean>) {
 
 // Content of the updates bottom sheet: the list of updatable products and a manual check button.
 @Composable
-internal fun ColumnScope.UpdatesSheetContent(strings: UiStrings, updatableProducts: List<SoftwareProduct>, scope: CoroutineScope, context: Context, productsDelegate: State<List<SoftwareProduct>>, installedStates: MutableState<Map<String, InstalledAppInfo>>, downloadPref: DownloadNetworkPreference, showUpdatesSheet: MutableState<Boolean>, snackbarHostState: SnackbarHostState, pendingWifiBlockProduct: MutableState<SoftwareProduct?>, pendingConfirmProduct: MutableState<SoftwareProduct?>, syncState: State<GitHubSyncState>) {
+internal fun ColumnScope.UpdatesSheetContent(strings: UiStrings, updatableProducts: List<SoftwareProduct>, scope: CoroutineScope, context: Context, products: State<List<SoftwareProduct>>, installedStates: MutableState<Map<String, InstalledAppInfo>>, downloadPref: DownloadNetworkPreference, showUpdatesSheet: MutableState<Boolean>, snackbarHostState: SnackbarHostState, pendingWifiBlockProduct: MutableState<SoftwareProduct?>, pendingConfirmProduct: MutableState<SoftwareProduct?>, syncState: State<GitHubSyncState>) {
     // The later padding adds to the first, so the column ends up with 20dp on each side, 0dp on
     // top and 28dp at the bottom.
     Column(
@@ -172,9 +172,9 @@ internal fun ColumnScope.UpdatesSheetContent(strings: UiStrings, updatableProduc
         // started on top of it.
         val isManualEnabled = !getSyncState(syncState).isSyncing
         // The click lambda is rebuilt only when one of these keys changes.
-        val checkOnClick = remember(scope, context, productsDelegate, strings) {
+        val checkOnClick = remember(scope, context, products, strings) {
             {
-                launchInstalledCheck(scope, context, strings, productsDelegate, installedStates)
+                launchInstalledCheck(scope, context, strings, products, installedStates)
             }
         }
         Button(
@@ -256,16 +256,16 @@ private fun launchInstalledCheck(
     scope: kotlinx.coroutines.CoroutineScope,
     context: android.content.Context,
     strings: UiStrings,
-    productsDelegate: State<List<SoftwareProduct>>,
-    installedStatesDelegate: MutableState<Map<String, InstalledAppInfo>>,
+    products: State<List<SoftwareProduct>>,
+    installedStates: MutableState<Map<String, InstalledAppInfo>>,
 ) {
     // Returns at once. The check runs in the caller's scope and stops if that scope is cancelled.
     scope.launch(
         block = SyncCatalogAndRefresh(
             context = context,
             strings = strings,
-            products = productsDelegate,
-            installedStates = installedStatesDelegate,
+            products = products,
+            installedStates = installedStates,
         ),
     )
 }

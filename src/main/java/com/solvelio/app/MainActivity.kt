@@ -113,15 +113,13 @@ private fun WifiOnlyBodyText(strings: UiStrings) {
 private fun WifiOnlyProceedButton(context: Context, scope: CoroutineScope, strings: UiStrings, product: SoftwareProduct, pendingWifiBlockProduct: MutableState<SoftwareProduct?>, snackbarHostState: SnackbarHostState) {
     // Clears the pending product before starting the download, so the Wi-Fi dialog closes as soon
     // as the user chooses to proceed.
-    val onClick2 = remember(context, scope, strings, product) { { setPendingWifiBlockProduct(pendingWifiBlockProduct, null); startActualDownload(context, strings, scope, snackbarHostState, product) } }
-    Button(onClick = onClick2) { Text(strings.dlBtnNow) }
+    Button(onClick = remember(context, scope, strings, product) { { setPendingWifiBlockProduct(pendingWifiBlockProduct, null); startActualDownload(context, strings, scope, snackbarHostState, product) } }) { Text(strings.dlBtnNow) }
 }
 
 @Composable
 private fun WifiOnlyDismissButton(pendingWifiBlockProduct: MutableState<SoftwareProduct?>, strings: UiStrings) {
     // Cancel only clears the pending product; no download is started.
-    val onClick4 = remember { { setPendingWifiBlockProduct(pendingWifiBlockProduct, null) } }
-    TextButton(onClick = onClick4) { Text(strings.btnCancel) }
+    TextButton(onClick = remember { { setPendingWifiBlockProduct(pendingWifiBlockProduct, null) } }) { Text(strings.btnCancel) }
 }
 
 /**

@@ -341,9 +341,8 @@ fun SolveLioAppRoot(
             confirmButton = {
                 Button(
                     onClick = {
-                        val target = product
                         pendingConfirmProduct = null
-                        scope.launch { startActualDownload(context, strings, scope, snackbarHostState, target) }
+                        scope.launch { startActualDownload(context, strings, scope, snackbarHostState, product) }
                     },
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
                 ) { Text(strings.dlBtnNow) }
@@ -362,9 +361,8 @@ fun SolveLioAppRoot(
             confirmButton = {
                 Button(
                     onClick = {
-                        val target = product
                         pendingWifiBlockProduct = null
-                        scope.launch { startActualDownload(context, strings, scope, snackbarHostState, target) }
+                        scope.launch { startActualDownload(context, strings, scope, snackbarHostState, product) }
                     },
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
                 ) { Text(strings.dlBtnNow) }

@@ -288,7 +288,7 @@ fun SolveLioAppRoot(
             onInstall = {
                 when (val outcome = ApkDownloader.tryInstallFromCache(context, product)) {
                     is InstallOutcome.Started -> {
-                        // Intent;
+                        // The system installer has opened; nothing to report.
                     }
                     InstallOutcome.NoCachedApk -> showMessage(scope, snackbarHostState, strings.noCachedApk)
                     InstallOutcome.ApkQuarantined -> showMessage(scope, snackbarHostState, strings.toastVerifyFail)
